@@ -60,7 +60,6 @@ public class TestApp {
 	/** Chooses the area at this position, types the name and presses 查询. */
 	public static void query(Activity activity, int area, String userName) throws InterruptedException {
 		((Spinner) activity.findViewById(R.id.sp_area)).setSelection(area);
-		waitFor(() -> true);
 		((EditText) activity.findViewById(R.id.et_user_name)).setText(userName);
 		activity.findViewById(R.id.bt_query).performClick();
 	}
