@@ -61,7 +61,7 @@ public class StatsSiteServer {
 			}
 			String[] labels = {"玩家", "段位", "rank分", "隐藏分", "胜场", "胜率"};
 			StringBuilder sb = new StringBuilder("<table id=\"gameInfo\">");
-			for (int i = 0; i < labels.length; i++) {
+			for (int i = 0; i < labels.length && i + 2 < p.length; i++) {  // a short line gives a partial result
 				sb.append("<tr><td>").append(labels[i]).append("</td><td>").append(p[i + 2]).append("</td></tr>");
 			}
 			reply(exchange, sb.append("</table>").toString());
@@ -69,7 +69,7 @@ public class StatsSiteServer {
 		server.createContext("/playerDetail.php", exchange -> {
 			Map<String, String> query = decode(exchange.getRequestURI().getRawQuery());
 			String[] p = players.get(query.get("serverName") + "\t" + query.get("playerName"));
-			reply(exchange, p == null ? "<p>没有找到该玩家</p>" : "<div class=\"fighting\">战斗力 <span>" + p[8] + "</span></div>");
+			reply(exchange, p == null || p.length < 9 ? "<p>没有找到该玩家</p>" : "<div class=\"fighting\">战斗力 <span>" + p[8] + "</span></div>");
 		});
 	}
 

@@ -43,7 +43,7 @@ public class QueryService implements HandlerInteger{
             Document doc = Jsoup.parse(body);
             Elements gameInfos = doc.select("#gameInfo tr td");
             Log.i(TAG,gameInfos.toString());
-           if(gameInfos!=null&&!gameInfos.equals("")&&gameInfos.size()>0){
+           if(gameInfos!=null&&!gameInfos.equals("")&&gameInfos.size()>11){
                String userName = gameInfos.get(1).text().toString().trim();
                String level = gameInfos.get(3).text().toString().trim();
                String rank = gameInfos.get(5).text().toString().trim();
@@ -79,6 +79,9 @@ public class QueryService implements HandlerInteger{
         String body = response.body();
         Document doc = Jsoup.parse(body);
         Element powerSpan = doc.select(".fighting span").first();
+        if(powerSpan==null){
+            throw new IOException("未找到战斗力");
+        }
         String power = powerSpan.text().toString().trim();
         Log.i(TAG,"power="+power);
         return power;

@@ -85,4 +85,15 @@ public class QueryScreenTest {
 		TestApp.waitFor(() -> ShadowToast.showedToast("查询玩家信息失败"));
 		assertNotNull(activity.findViewById(R.id.sp_area));
 	}
+
+	@Test
+	public void partialResultOrNoPowerFailsOnQueryScreen() throws Exception {
+		activity = TestApp.launchWithAreas();
+		TestApp.query(activity, 2, "小刚");  // the rank site shows only part of 小刚's row
+		TestApp.waitFor(() -> ShadowToast.showedToast("玩家ID不存在") && ShadowToast.showedToast("查询玩家信息失败"));
+		ShadowToast.reset();
+		TestApp.query(activity, 2, "瑞兹");  // the power site doesn't know 瑞兹
+		TestApp.waitFor(() -> ShadowToast.showedToast("查询玩家信息失败"));
+		assertNotNull(activity.findViewById(R.id.sp_area));
+	}
 }
