@@ -5,21 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * 一键分享：把标题、文本和链接交给Android自己的分享界面
+ * 一键分享：把标题、文本和链接交给Android自己的分享界面；
+ * 分享界面没有授权、标题链接、评论和网站的位置，这些设置不保存
  */
 public class OnekeyShare {
 
-    private boolean disableSSO;
     private String title;
-    private String titleUrl;
     private String text;
     private String url;
-    private String comment;
-    private String site;
-    private String siteUrl;
 
     public void disableSSOWhenAuthorize() {
-        disableSSO = true;
     }
 
     public void setTitle(String title) {
@@ -27,7 +22,6 @@ public class OnekeyShare {
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -39,15 +33,12 @@ public class OnekeyShare {
     }
 
     public void setComment(String comment) {
-        this.comment = comment;
     }
 
     public void setSite(String site) {
-        this.site = site;
     }
 
     public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
     }
 
     /**
