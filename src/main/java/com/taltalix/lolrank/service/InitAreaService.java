@@ -47,8 +47,8 @@ public class InitAreaService {
     }
 
     public void initAreaSpinner(Spinner spinner , Context context, List<Map<String, String>> adapterList, int layout,
-                                String[] str, int[] intt){
-        SimpleAdapter adapter = new SimpleAdapter(context, adapterList, layout, str,intt);
+                                String[] from, int[] to){
+        SimpleAdapter adapter = new SimpleAdapter(context, adapterList, layout, from,to);
         spinner.setAdapter(adapter);
 
 

@@ -14,14 +14,14 @@ import org.json.JSONObject;
 public class ListenerAdapter extends BaseAdLayer implements AdListener {
     AdResult listener;
 
-    public ListenerAdapter(Activity activity, AdConfig config, AdResult dp, AdContext md) {
-        super(activity, config, md);
-        this.listener = dp;
+    public ListenerAdapter(Activity activity, AdConfig config, AdResult listener, AdContext adContext) {
+        super(activity, config, adContext);
+        this.listener = listener;
     }
 
-    public ListenerAdapter(Context context, AdConfig config, AdResult dp, AdContext md) {
-        super(context, config, md);
-        this.listener = dp;
+    public ListenerAdapter(Context context, AdConfig config, AdResult listener, AdContext adContext) {
+        super(context, config, adContext);
+        this.listener = listener;
     }
 
     @Override

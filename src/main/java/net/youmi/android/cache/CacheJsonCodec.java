@@ -266,11 +266,11 @@ public class CacheJsonCodec
     }
 
 
-    public static boolean fromJson(CacheEntry ce, String jsonString)
+    public static boolean fromJson(CacheEntry cacheEntry, String jsonString)
     {
         final long ct = System.currentTimeMillis();
 
-        boolean b = false;
+        boolean result = false;
 
         if (jsonString == null)
         {
@@ -306,7 +306,7 @@ public class CacheJsonCodec
                 long timestamp = JsonUtil.getLong(jsonObject,
                         "", 0);
 
-                ce.setTimestamp(timestamp);
+                cacheEntry.setTimestamp(timestamp);
             } catch (Throwable e)
             {
             }
@@ -341,7 +341,7 @@ public class CacheJsonCodec
                 display.setExpireTime(displayExpireTime);
                 display.setStyle(displayStyle);
 
-                ce.setDisplay(display);
+                cacheEntry.setDisplay(display);
             }
 
 
@@ -396,7 +396,7 @@ public class CacheJsonCodec
 
                 }
 
-                ce.setContent(content);
+                cacheEntry.setContent(content);
 
             }
 
@@ -421,7 +421,7 @@ public class CacheJsonCodec
                 levelInfo.setLastUpdated(levelInfoLastUpdate);
                 levelInfo.setPriority(levelInfoPriority);
 
-                ce.setLevelInfo(levelInfo);
+                cacheEntry.setLevelInfo(levelInfo);
             }
 
 
@@ -437,7 +437,7 @@ public class CacheJsonCodec
             flags.setCreatedAt(JsonUtil.getLong(jsonObject, "", 0));
 
 
-            ce.setFlags(flags);
+            cacheEntry.setFlags(flags);
 
 
             // period
@@ -454,7 +454,7 @@ public class CacheJsonCodec
                 period.setStartTime(periodStartTime);
                 period.setEndTime(periodEndTime);
 
-                ce.setPeriod(period);
+                cacheEntry.setPeriod(period);
 
             }
 
@@ -468,7 +468,7 @@ public class CacheJsonCodec
             stats.setCount(statsCount);
             stats.setSize(statsSize);
 
-            ce.setStats(stats);
+            cacheEntry.setStats(stats);
 
 
             // item list
@@ -483,7 +483,7 @@ public class CacheJsonCodec
                 itemList = new CacheItemList();
                 itemList.setTimestamp(itemListTimestamp);
 
-                ce.setItemList(itemList);
+                cacheEntry.setItemList(itemList);
 
 
                 for (int i = 0; i < itemListItems.length(); i++)
@@ -529,14 +529,14 @@ public class CacheJsonCodec
 
 
             // 最终确定为成功
-            b = true;
+            result = true;
 
         } catch (Throwable e)
         {
         }
 
 
-        return b;
+        return result;
     }
 
 }
