@@ -64,7 +64,6 @@ public class ShareService {
         StringBuffer sb = new StringBuffer();
         sb.append(info.getAreaId()+" ："+info.getUserName()+ " ， 保守预测S6初始段位为： "+info.getMidLevel()+" ，S6赛季最高初始段位可达： "+info.getMaxLevel()+" ， 不服来干！");
         String text = sb.toString();
-        String comment = text;
         //标题
         oks.setTitle(TITLE);
         //标题的超链接
@@ -74,7 +73,7 @@ public class ShareService {
         //分享的超链接
         oks.setUrl(URL);
         //扩展表单
-        oks.setComment(comment);
+        oks.setComment(text);
         //分享的appName
         oks.setSite(site);
         //appName的超链接

@@ -151,9 +151,7 @@ public final class CacheEntry implements Cacheable {
      */
     @Override
     public boolean deserialize(String jsonString) {
-        boolean result = CacheJsonCodec.fromJson(this, jsonString);
-
-        return result;
+        return CacheJsonCodec.fromJson(this, jsonString);
     }
 
     public CacheFlags getFlags() {

@@ -18,8 +18,6 @@ public class CacheJsonCodec
      */
     public static String toJson(CacheEntry cacheEntry)
     {
-        final long ct = System.currentTimeMillis();
-
         String jsonString = null;
         try
         {
@@ -268,8 +266,6 @@ public class CacheJsonCodec
 
     public static boolean fromJson(CacheEntry cacheEntry, String jsonString)
     {
-        final long ct = System.currentTimeMillis();
-
         boolean result = false;
 
         if (jsonString == null)
