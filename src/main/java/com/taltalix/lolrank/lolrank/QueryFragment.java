@@ -99,7 +99,7 @@ public class QueryFragment extends Fragment implements
 	 */
 	private void initYouMiAd() {
 		AdView adView = new AdView(view.getContext(), AdSize.FIT_SCREEN);
-		LinearLayout adLayout = (LinearLayout) view.findViewById(R.id.adLayout);
+		LinearLayout adLayout = view.findViewById(R.id.adLayout);
 		adLayout.addView(adView);
 	}
 
@@ -111,7 +111,7 @@ public class QueryFragment extends Fragment implements
 		initYouMiAd();  //初始化有米广告
 
 		// 初始化区域列表框
-		spinner = (Spinner) view.findViewById(R.id.sp_area);
+		spinner = view.findViewById(R.id.sp_area);
 		new InitAreaThread(handler).start();
 
 		// 添加区域列表框事件监听
@@ -134,13 +134,13 @@ public class QueryFragment extends Fragment implements
 		});
 
 		// 查询按钮
-		bt_query = (Button) view.findViewById(R.id.bt_query);
+		bt_query = view.findViewById(R.id.bt_query);
 		// 查询事件
 		bt_query.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
-				EditText et_userName = (EditText) view.findViewById(R.id.et_user_name);
+				EditText et_userName = view.findViewById(R.id.et_user_name);
 				String userName = et_userName.getText().toString().trim();
 
 				// 创建用户

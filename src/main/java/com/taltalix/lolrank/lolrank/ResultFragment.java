@@ -53,16 +53,16 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 	private void initComponent() {
 		resultInfoDB = new ResultInfoDBOpenHelper(view.getContext());
 
-		tv_userName = (TextView) view.findViewById(R.id.tv_rs_user_name);
-		tv_level = (TextView) view.findViewById(R.id.tv_rs_level);
-		tv_rank = (TextView) view.findViewById(R.id.tv_rs_rank);
-		tv_hideRank = (TextView) view.findViewById(R.id.tv_rs_hide_rank);
-		tv_winNum = (TextView) view.findViewById(R.id.tv_rs_win_num);
-		tv_winRate = (TextView) view.findViewById(R.id.tv_rs_win_rate);
-		tv_power = (TextView) view.findViewById(R.id.tv_rs_power);
-		tv_notice = (TextView) view.findViewById(R.id.res_tv_notice);
+		tv_userName = view.findViewById(R.id.tv_rs_user_name);
+		tv_level = view.findViewById(R.id.tv_rs_level);
+		tv_rank = view.findViewById(R.id.tv_rs_rank);
+		tv_hideRank = view.findViewById(R.id.tv_rs_hide_rank);
+		tv_winNum = view.findViewById(R.id.tv_rs_win_num);
+		tv_winRate = view.findViewById(R.id.tv_rs_win_rate);
+		tv_power = view.findViewById(R.id.tv_rs_power);
+		tv_notice = view.findViewById(R.id.res_tv_notice);
 
-		bt_menu = (Button) view.findViewById(R.id.bt_menu);
+		bt_menu = view.findViewById(R.id.bt_menu);
 		bt_menu.setOnClickListener(this);
 	}
 
@@ -153,8 +153,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
 		popupWindow = new PopupWindow(popView, 160, 200);
 		popupWindow.setOutsideTouchable(true);// 允许在窗口外点击使窗口消失
 		// 响应事件
-		bt_attention = (Button) popView.findViewById(R.id.bt_attention);
-		bt_share = (Button) popView.findViewById(R.id.bt_share);
+		bt_attention = popView.findViewById(R.id.bt_attention);
+		bt_share = popView.findViewById(R.id.bt_share);
 		bt_share.setOnClickListener(this);
 		bt_attention.setOnClickListener(this);
 		// 点击窗口外部关闭窗口

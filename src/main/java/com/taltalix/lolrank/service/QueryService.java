@@ -44,12 +44,12 @@ public class QueryService implements HandlerInteger{
             Elements gameInfos = doc.select("#gameInfo tr td");
             Log.i(TAG,gameInfos.toString());
            if(gameInfos!=null&&!gameInfos.equals("")&&gameInfos.size()>11){
-               String userName = gameInfos.get(1).text().toString().trim();
-               String level = gameInfos.get(3).text().toString().trim();
-               String rank = gameInfos.get(5).text().toString().trim();
-               String hideRank = gameInfos.get(7).text().toString().trim();
-               String winNum = gameInfos.get(9).text().toString().trim();
-               String winRate = gameInfos.get(11).text().toString().trim();
+               String userName = gameInfos.get(1).text().trim();
+               String level = gameInfos.get(3).text().trim();
+               String rank = gameInfos.get(5).text().trim();
+               String hideRank = gameInfos.get(7).text().trim();
+               String winNum = gameInfos.get(9).text().trim();
+               String winRate = gameInfos.get(11).text().trim();
                String power = queryPower(user);
                rankInfo = new RankInfo(userName,level,rank,hideRank,winNum,winRate,power);
                Log.i(TAG,rankInfo.toString());
@@ -82,7 +82,7 @@ public class QueryService implements HandlerInteger{
         if(powerSpan==null){
             throw new IOException("未找到战斗力");
         }
-        String power = powerSpan.text().toString().trim();
+        String power = powerSpan.text().trim();
         Log.i(TAG,"power="+power);
         return power;
     }
