@@ -42,10 +42,10 @@ public class QueryScreenTest {
 		activity = TestApp.launchWithAreas();
 		assertNotNull(activity.findViewById(R.id.adLayout));
 		assertNotNull(activity.findViewById(R.id.et_user_name));
-		Button query = (Button) activity.findViewById(R.id.bt_query);
+		Button query = activity.findViewById(R.id.bt_query);
 		assertEquals("查询", query.getText().toString());
 		assertTrue(query.getHeight() > 0);
-		Spinner spinner = (Spinner) activity.findViewById(R.id.sp_area);
+		Spinner spinner = activity.findViewById(R.id.sp_area);
 		assertEquals(3, spinner.getCount());
 		assertEquals("祖安", ((Map<?, ?>) spinner.getItemAtPosition(1)).get("areaName"));
 	}

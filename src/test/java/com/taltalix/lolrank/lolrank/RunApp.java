@@ -23,7 +23,7 @@ public class RunApp {
 		TestApp.startSites();
 		MainActivity activity = TestApp.launchWithAreas();
 		print(activity.findViewById(R.id.ll_content));
-		Spinner spinner = (Spinner) activity.findViewById(R.id.sp_area);
+		Spinner spinner = activity.findViewById(R.id.sp_area);
 		for (int i = 0; i < spinner.getCount(); i++) {
 			Map<?, ?> area = (Map<?, ?>) spinner.getItemAtPosition(i);
 			System.out.println("大区: " + area.get("areaId") + " " + area.get("areaName"));

@@ -52,7 +52,7 @@ public class TestApp {
 	/** Launches MainActivity and waits until its spinner lists the areas. */
 	public static MainActivity launchWithAreas() throws InterruptedException {
 		MainActivity activity = launch();
-		Spinner spinner = (Spinner) activity.findViewById(R.id.sp_area);
+		Spinner spinner = activity.findViewById(R.id.sp_area);
 		waitFor(() -> spinner.getAdapter() != null);
 		return activity;
 	}
